@@ -31,12 +31,12 @@ public class Main {
 	            	String filename = STANDALONE_FOLDER + File.separator;
 	            	String configName = config.getName();
 	            	
-	                // The .jstd check wins when a name holds both; replace swaps every match, so
-	                // a.jstd becomes a.html.
+	                // The .jstd check wins when a name holds both; only the trailing extension is
+	                // swapped, so jstd-unit.jstd becomes jstd-unit.html.
 	                if(configName.contains(".jstd")) {
-						configName = configName.replace("jstd","html");
+						configName = configName.replaceAll("\\.jstd$",".html");
 	            	} else if(configName.contains(".conf")) {
-						configName = configName.replace("conf","html");
+						configName = configName.replaceAll("\\.conf$",".html");
 	            	}
 					
 	                filename += configName;

@@ -27,16 +27,16 @@ public class MainTest {
 		Files.write(serve.toPath(), "<ul></ul>".getBytes());
 		File dir = tmp.newFolder("configs");
 		byte[] conf = ("server: http://localhost:9876\nload:\n  - lib/jasmine.js\n  - lib/jasmine.css\n"
-				+ "  - lib/JasmineAdapter.js\ntest:\n  - specs/a.spec.js\nserve:\n  - " + serve.getPath() + "\n").getBytes();
-		Files.write(new File(dir, "unit.conf").toPath(), conf);
-		Files.write(new File(dir, "browser.jstd").toPath(), conf);
+				+ "  - JasmineAdapter.js\ntest:\n  - specs/a.spec.js\nserve:\n  - " + serve.getPath() + "\n").getBytes();
+		Files.write(new File(dir, "myconfig.conf").toPath(), conf);
+		Files.write(new File(dir, "jstd-unit.jstd").toPath(), conf);
 		Files.write(new File(dir, "notes.txt").toPath(), conf);
-		File[] pages = { new File(standalone, "unit.html"), new File(standalone, "browser.html") };
+		File[] pages = { new File(standalone, "myconfig.html"), new File(standalone, "jstd-unit.html") };
 		try {
 			Main.main(new String[] { dir.getPath() });
 			Set<String> written = new HashSet<String>(Arrays.asList(standalone.list()));
 			written.removeAll(before);
-			assertEquals(new HashSet<String>(Arrays.asList("unit.html", "browser.html")), written);
+			assertEquals(new HashSet<String>(Arrays.asList("myconfig.html", "jstd-unit.html")), written);
 			for (File page : pages) {
 				String html = new String(Files.readAllBytes(page.toPath()));
 				assertTrue(html.contains("<script type=\"text/javascript\" src=\"../lib/jasmine.js\"></script>\n"

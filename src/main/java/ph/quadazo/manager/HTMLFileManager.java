@@ -101,9 +101,8 @@ public class HTMLFileManager extends FileManager {
 * Create tag depending on script is js or css
 */
 	private String makeTag(String file) {
-		// Paths holding JasmineAdapter past their first character yield an empty string, leaving a
-		// blank line.
-		if (file.indexOf("JasmineAdapter") > 0) {
+		// Paths holding JasmineAdapter anywhere yield an empty string, leaving a blank line.
+		if (file.indexOf("JasmineAdapter") >= 0) {
 			return "";
 		}
 		if (file.endsWith(".css")) {
