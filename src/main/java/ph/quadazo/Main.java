@@ -23,6 +23,10 @@ public class Main {
 					return name.contains(".conf") || name.contains(".jstd");
 				}
 			});
+        	if (configs == null) {
+        		System.err.println(workDir + " is not a readable directory");
+        		System.exit(1);
+        	}
         	for (File config : configs) {
 	            try {
 	            	// Passing false keeps an existing config untouched and throws when the file is
