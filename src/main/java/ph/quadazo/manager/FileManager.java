@@ -19,8 +19,8 @@ public abstract class FileManager {
 	 * With create set the file is emptied or made; without it a missing file throws and an
 	 * existing one stays as is.
 	 */
-	protected FileManager(File dir, boolean create) throws IOException {
-		this.file = dir;
+	protected FileManager(File file, boolean create) throws IOException {
+		this.file = file;
 		if (!this.file.exists()) {
 			if (create) {
 				this.file.createNewFile();
