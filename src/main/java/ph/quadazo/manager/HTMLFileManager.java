@@ -67,10 +67,7 @@ public class HTMLFileManager extends FileManager {
 				// Serve paths are read relative to the working directory and inlined whole.
 				String html = this.readFile(new File(file));
 				String id = this.transformPath(file);
-				String template =
-						TEMPLATE_TEMPLATE.replace("###id###", id)
-						.replace("###html###", html);
-                sections.append(template);
+                sections.append(TEMPLATE_TEMPLATE.replace("###id###", id).replace("###html###", html));
                 sections.append('\n');
 			}
 		}
