@@ -19,7 +19,7 @@ public class HTMLFileManager extends FileManager {
 	 * The ../ prefix suits pages written one folder below the working directory, such as
 	 * standalone.
 	 */
-	private static final String SCRIPT_TEMPLATE ="<script type=\"text/javascript\" src=\"../###tmp###\"></script>";
+	private static final String SCRIPT_TEMPLATE ="<script type=\"text/javascript\" src=\"../###src###\"></script>";
 	private static final String CSS_TEMPLATE ="<link rel=\"stylesheet\" href=\"../###href###\" type=\"text/css\" />";
 	private static final String TEMPLATE_TEMPLATE ="<div id=\"_###id###\">###html###</div>";
     private String template = "";
@@ -105,7 +105,7 @@ public class HTMLFileManager extends FileManager {
 		if (file.endsWith(".css")) {
 			return CSS_TEMPLATE.replace("###href###", file);
 		}
-		return SCRIPT_TEMPLATE.replace("###tmp###", file);
+		return SCRIPT_TEMPLATE.replace("###src###", file);
 	}
 	
 	/*
